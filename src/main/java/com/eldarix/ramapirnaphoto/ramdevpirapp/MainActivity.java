@@ -44,8 +44,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     public CustomAdapter adapter;
     private Toolbar toolbar;
     /**
-     * Set once in onCreate and never refreshed, so it reflects connectivity at the time this
-     * activity was created, not at the time it is read.
+     * The active network, read in onCreate and again when Reload is clicked.
      */
     NetworkInfo info;
     AdView adView;
@@ -208,6 +207,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
+
+        progress.show();
+        showInterstitial();
     }
 
     private void getdata() {
@@ -269,12 +271,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alert.show();
         }
 
-        // The restarted instance runs onCreate again, rebuilds the list and reads connectivity
-        // fresh, whereas info here still holds the value captured when this instance was created.
+        // The restarted instance runs onCreate again and rebuilds the list; connectivity is read
+        // fresh here, at the click.
         if (id == R.id.action_search) {
             // Restart the activity to reload the wallpapers
             finish();
             startActivity(getIntent());
+            info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (info != null){
                 getdata();
             }else {
@@ -310,16 +313,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         } else if (id == R.id.Settings) {
             Intent intent = new Intent(MainActivity.this, SettingActivity.class);
             startActivity(intent);
-        }else if (id == R.id.rate_us || id == R.id.more_app) {
-            // No action for these items
-
+        }else if (id == R.id.rate_us) {
+            rateme();
+        }else if (id == R.id.more_app) {
+            MoreApp();
         } else if (id == R.id.share) {
 
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
-            // The body is a single double-quote character followed by the store link; for this
-            // package it ends in details?id=com.eldarix.ramapirnaphoto.ramdevpirapp.
-            String shareBody = "\"" + "http://play.google.com/store/apps/details?id=" + getPackageName();
+            // The body is the store link alone; for this package it ends in
+            // details?id=com.eldarix.ramapirnaphoto.ramdevpirapp.
+            String shareBody = "http://play.google.com/store/apps/details?id=" + getPackageName();
             String shareSub = "Your Body Here";
             i.putExtra(Intent.EXTRA_SUBJECT, shareSub);  //subject
             i.putExtra(Intent.EXTRA_TEXT, shareBody);   //body text
@@ -346,7 +350,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             alert.show();
         }
 
-        // Every item, including those with no action, closes the drawer and returns true, so the
+        // Every item closes the drawer and returns true, so the
         // tapped item is always treated as handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
@@ -355,9 +359,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void rateme() {
         // Tries the store app first and falls back to the web link when no app handles the market
-        // scheme; the fallback builds its link from this app's package name.
+        // scheme; both links name this app's package.
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + "Your Package name!")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
         } catch (ActivityNotFoundException anfe) {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
         }
