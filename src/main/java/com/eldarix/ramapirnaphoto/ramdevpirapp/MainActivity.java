@@ -91,10 +91,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         dialog = new ProgressDialog(this);
 
         ConnectivityManager manager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
-        // getActiveNetworkInfo returns null when there is no default network; only null is tested
-        // here, not whether the network is actually connected.
+        // getActiveNetworkInfo returns null when there is no default network; a default network that
+        // is still connecting or already disconnected counts as no connection too.
         info = manager.getActiveNetworkInfo();
-        if(info != null){
+        if(info != null && info.isConnected()){
             Toast.makeText(this, "Loading..", Toast.LENGTH_SHORT).show();
         }else {
             Toast.makeText(this, "No Internet Connection!", Toast.LENGTH_LONG).show();
@@ -278,7 +278,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             finish();
             startActivity(getIntent());
             info = ((ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-            if (info != null){
+            if (info != null && info.isConnected()){
                 getdata();
             }else {
                 Toast.makeText(this, "Internet Not Connected!", Toast.LENGTH_SHORT).show();
